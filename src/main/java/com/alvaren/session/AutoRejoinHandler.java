@@ -3,6 +3,7 @@ package com.alvaren.session;
 import com.alvaren.config.AlvaRenConfig;
 import com.alvaren.restart.RestartState;
 import com.alvaren.screen.RestartToast;
+import com.alvaren.util.AlvaRenConstants;
 import com.alvaren.util.AlvaRenLog;
 
 import net.minecraft.client.Minecraft;
@@ -20,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
  * If a saved session file is found and auto-reconnect is enabled, automatically
  * reconnects to the server or reopens the world it was saved from.
  */
-@Mod.EventBusSubscriber(modid = "alvaren", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = AlvaRenConstants.MOD_ID, value = Dist.CLIENT)
 public final class AutoRejoinHandler {
 
     /**

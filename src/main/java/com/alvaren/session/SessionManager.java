@@ -3,6 +3,7 @@ package com.alvaren.session;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
+import com.alvaren.util.AlvaRenConstants;
 import com.alvaren.util.AlvaRenLog;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public final class SessionManager {
 
     private static Path sessionFilePath(Minecraft minecraft) {
         // Resolved under minecraft.f_91069_, giving that directory's config/quicksession.json.
-        return minecraft.f_91069_.toPath().resolve("config/quicksession.json");
+        return minecraft.f_91069_.toPath().resolve(AlvaRenConstants.SESSION_FILE_PATH);
     }
 
     /**
@@ -119,7 +120,7 @@ public final class SessionManager {
             // get null on read errors and must check the fields too.
             return GSON.fromJson(reader, SessionData.class);
         } catch (IOException | JsonSyntaxException e) {
-            AlvaRenLog.LOGGER.warn("Failed to read {}", "config/quicksession.json", e);
+            AlvaRenLog.LOGGER.warn("Failed to read {}", AlvaRenConstants.SESSION_FILE_PATH, e);
             return null;
         }
     }
@@ -130,7 +131,7 @@ public final class SessionManager {
             // remain and be read again on the next launch.
             Files.deleteIfExists(sessionFilePath(minecraft));
         } catch (IOException e) {
-            AlvaRenLog.LOGGER.warn("Failed to delete {}", "config/quicksession.json", e);
+            AlvaRenLog.LOGGER.warn("Failed to delete {}", AlvaRenConstants.SESSION_FILE_PATH, e);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class AlvaRenConstants {
 	public static final String MOD_NAME = "AlvaRen";
 
 	/**
-	 * Relative path, so it resolves against the process's current working directory.
+	 * Relative to the game directory.
 	 */
 	public static final String SESSION_FILE_PATH = "config/quicksession.json";
 
