@@ -64,12 +64,10 @@ public class RestartErrorScreen extends Screen {
         guiGraphics.m_280653_(this.f_96547_, Component.m_237115_("alvaren.screen.error.message"), cx, y + 20, 0xFFFFFF);
 
         int reasonY = y + 40;
-        this.reasonLabel.m_6514_(guiGraphics, cx, reasonY, 9, 0xAAAAAA);
+        this.reasonLabel.m_6514_(guiGraphics, cx, reasonY, this.f_96547_.f_92710_, 0xAAAAAA);
 
-        // The 9 must match the line height passed to m_6514_ above, or the launcher line overlaps
-        // the reason. A three-line reason ends 27 below reasonY, so the launcher line sits 37
-        // below it.
-        int afterReasonY = reasonY + this.reasonLabel.m_5770_() * 9;
+        // The launcher line sits 10 below the last line of the reason.
+        int afterReasonY = reasonY + this.reasonLabel.m_5770_() * this.f_96547_.f_92710_;
         guiGraphics.m_280653_(this.f_96547_,
                 Component.m_237110_("alvaren.screen.error.launcher", launcher.displayName()),
                 cx, afterReasonY + 10, 0x808080);
