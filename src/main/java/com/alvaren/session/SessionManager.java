@@ -64,10 +64,10 @@ public final class SessionManager {
         // Used when neither the live socket nor the stored address text gives a port.
         int port = 25565;
 
-        ClientPacketListener connection = minecraft.m_91403_();
-        Connection conn = connection != null ? connection.m_104910_() : null;
+        ClientPacketListener listener = minecraft.m_91403_();
+        Connection connection = listener != null ? listener.m_104910_() : null;
         // Prefers the connected socket's host and port over parsing the stored address text.
-        if (conn != null && conn.m_129523_() instanceof InetSocketAddress inet) {
+        if (connection != null && connection.m_129523_() instanceof InetSocketAddress inet) {
             host = inet.getHostString();
             port = inet.getPort();
         } else {
