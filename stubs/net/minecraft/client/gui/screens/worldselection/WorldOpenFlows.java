@@ -8,7 +8,7 @@ import net.minecraft.client.server.IntegratedServer;
 public record WorldOpenFlows(Minecraft minecraft) {
     public void m_233133_(Screen parent, String folder) {
         System.out.println("Opening world " + folder);
-        minecraft.integratedServer = new IntegratedServer(minecraft.f_91069_.toPath().resolve("saves").resolve(folder));
+        minecraft.integratedServer = new IntegratedServer(minecraft.m_91392_().saves().resolve(folder));
         minecraft.m_91152_(null);
     }
 }
